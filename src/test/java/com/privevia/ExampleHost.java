@@ -1,0 +1,30 @@
+package com.privevia;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start (mvn -q test -Dtest=ExampleHost): opens the example game activity under Robolectric and
+ * goes once through what a game does, printing every log line of the stand-ins and the plug-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExampleHost {
+    @Test
+    public void run() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            System.out.println(item.tag + ": " + item.msg); // the app start, logged before this method
+        }
+        ShadowLog.stream = System.out;
+        ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+        GameActivity game = controller.get();
+        game.onActivityResult(1, Activity.RESULT_OK, null);
+        controller.pause().stop().restart().resume();
+        controller.pause().stop().destroy();
+    }
+}

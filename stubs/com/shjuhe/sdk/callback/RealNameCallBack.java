@@ -1,0 +1,5 @@
+/* Stand-in for the aggregator's real-name callback (com.shjuhe.sdk); the plug-in calls none of it. */
+package com.shjuhe.sdk.callback;
+
+public interface RealNameCallBack {
+}
