@@ -1,5 +1,7 @@
 package com.privevia;
 
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+
 import android.app.Activity;
 
 import org.junit.Test;
@@ -14,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
  * goes once through what a game does, printing every log line of the stand-ins and the plug-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExampleHost {
+public class ExampleHost extends PluginTestBase {
     @Test
     public void run() {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
@@ -23,8 +25,14 @@ public class ExampleHost {
         ShadowLog.stream = System.out;
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
         GameActivity game = controller.get();
+        click(BUTTON_POSITIVE); // agree to the privacy dialog
+        game.plugin.login(game);
+        click(BUTTON_POSITIVE); // sign in
+        System.out.println("getLoginData: " + game.plugin.getLoginData());
         game.onActivityResult(1, Activity.RESULT_OK, null);
         controller.pause().stop().restart().resume();
+        game.plugin.onExit(() -> System.out.println("game: ExitListener.onConfirm"));
+        click(BUTTON_POSITIVE); // exit
         controller.pause().stop().destroy();
     }
 }

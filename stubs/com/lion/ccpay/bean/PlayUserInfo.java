@@ -57,4 +57,5 @@ public class PlayUserInfo {
     public void setServerName(String serverName) {
         this.serverName = serverName;
     }
+
 }
