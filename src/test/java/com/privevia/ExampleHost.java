@@ -4,6 +4,9 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 
 import android.app.Activity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ExampleHost extends PluginTestBase {
     @Test
-    public void run() {
+    public void run() throws Exception {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println(item.tag + ": " + item.msg); // the app start, logged before this method
         }
@@ -29,6 +32,13 @@ public class ExampleHost extends PluginTestBase {
         game.plugin.login(game);
         click(BUTTON_POSITIVE); // sign in
         System.out.println("getLoginData: " + game.plugin.getLoginData());
+        Map<String, Object> role = new HashMap<>();
+        role.put("type", "create");
+        role.put("role_id", "1001");
+        role.put("role_name", "Aria");
+        role.put("level", "3");
+        game.plugin.uploadRole(role);
+        game.plugin.pay(PayTest.order());
         game.onActivityResult(1, Activity.RESULT_OK, null);
         controller.pause().stop().restart().resume();
         game.plugin.onExit(() -> System.out.println("game: ExitListener.onConfirm"));

@@ -58,4 +58,11 @@ public class PlayUserInfo {
         this.serverName = serverName;
     }
 
+    @Override
+    public String toString() {
+        return "dataType=" + dataType + " moneyNum=" + moneyNum + " roleCreateTime=" + roleCreateTime
+                + " roleGender=" + roleGender + " roleLevelUpTime=" + roleLevelUpTime + " vip=" + vip
+                + " roleLevel=" + roleLevel + " roleID=" + roleID + " roleName=" + roleName
+                + " serverID=" + serverID + " serverName=" + serverName;
+    }
 }

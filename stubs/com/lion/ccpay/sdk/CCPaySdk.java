@@ -1,7 +1,7 @@
 /*
  * Stand-in for the CCPay SDK's entry class (com.lion.ccpay), which no registry serves. A plain
  * sign-in and billing stand-in: every member logs its call (tag CCPaySdk); the user chooses on
- * AlertDialogs, users are generated here and nothing is sent anywhere.
+ * AlertDialogs, users are generated here, every payment is answered unpaid and nothing is sent anywhere.
  */
 package com.lion.ccpay.sdk;
 
@@ -42,6 +42,7 @@ public class CCPaySdk {
     private SdkChoiceSubsidiaryListener subsidiaryListener;
     private OnPermissionsListener permissionsListener;
     private int permissionRequestCode;
+    private boolean paid;
 
     public static synchronized CCPaySdk getInstance() {
         if (instance == null) {
@@ -219,10 +220,14 @@ public class CCPaySdk {
 
     public void pay4OLGame(Activity activity, String orderId, String productId, String productName, String price,
                            String extension, PlayUserInfo playUserInfo, SdkPayListener listener) {
-        log("pay4OLGame " + orderId);
+        log("pay4OLGame order=" + orderId + " productId=" + productId + " productName=" + productName + " price="
+                + price + " extension=" + extension + " role=" + playUserInfo);
+        int resultCode = paid ? 200 : 201;
+        log("onPayResult " + resultCode);
+        listener.onPayResult(resultCode, paid ? "paid" : "unpaid", extension);
     }
 
     public void submitExtraData(PlayUserInfo playUserInfo) {
-        log("submitExtraData");
+        log("submitExtraData " + playUserInfo);
     }
 }
