@@ -107,7 +107,8 @@ public class AccountTest extends PluginTestBase {
         assertNotEquals(firstUid, uid);
         assertTrue(sdkCalls().contains("switched to " + uid));
         game.plugin.login(game);
-        assertTrue(results().endsWith("onChannelLogined 1 login success]"));
+        assertEquals("[onChannelInit true, onChannelLogined 1 login success, onChannelLogined 1 login success]",
+                results());
         assertEquals(uid, game.plugin.getLoginData().getString("uid"));
         assertNotNull(floating(game));
     }

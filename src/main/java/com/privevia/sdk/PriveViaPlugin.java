@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 
 import com.lion.ccpay.bean.PlayUserInfo;
 import com.lion.ccpay.sdk.CCPaySdk;
@@ -188,13 +187,13 @@ public class PriveViaPlugin implements PluginProtocol {
 
     @Override
     public void login(final Context context, int code) {
-        // Success is reported at once from the switched sub-account. The SDK login below still
-        // runs afterwards.
+        // Success is reported at once from the switched sub-account, without a second SDK login.
         if (isSubsidiary) {
             // 已通过子账号切换拿到登录信息
             ChannelSdkManager.getInstance().onChannelLogined(1, "login success", null);
             CCPaySdk.getInstance().showFloating((Activity) context);
             isSubsidiary = false;
+            return;
         }
         // The SDK login uses the stored activity, while the floating view is shown on the passed
         // context.
@@ -319,11 +318,11 @@ public class PriveViaPlugin implements PluginProtocol {
         //游戏币数量,类型为int
         playUserInfo.setMoneyNum(Integer.parseInt(safelyGet(roleInfo, "balancenum", "0")));
         //角色创建时间,类型为long
-        playUserInfo.setRoleCreateTime(Long.parseLong(safelyGet(roleInfo, "create_time", String.valueOf(SystemClock.uptimeMillis()))));
+        playUserInfo.setRoleCreateTime(Long.parseLong(safelyGet(roleInfo, "create_time", String.valueOf(System.currentTimeMillis()))));
         //角色性别,类型为int
         playUserInfo.setRoleGender(1);
         //角色升级时间,类型为long
-        playUserInfo.setRoleLevelUpTime(SystemClock.uptimeMillis());
+        playUserInfo.setRoleLevelUpTime(System.currentTimeMillis());
         //vip等级
         playUserInfo.setVip(safelyGet(roleInfo, "vip", "0"));
         //用户等级,类型为int
