@@ -296,7 +296,6 @@ public class PriveViaPlugin implements PluginProtocol {
         // submitting anything.
         String createType = safelyGet(roleInfo, "type", "unknown");
 
-        HashMap<String, String> stringExtraMap = new HashMap<>();
         switch (createType) {
             case "create":
                 playUserInfo.setDataType(2);
