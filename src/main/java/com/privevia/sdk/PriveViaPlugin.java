@@ -123,11 +123,11 @@ public class PriveViaPlugin implements PluginProtocol {
         // 子账号切换回调
         CCPaySdk.getInstance().setOnChoiceSubsidiaryListener(new SdkChoiceSubsidiaryListener() {
             @Override
-            public void onChoice(SdkUser mSubsidiary) {
+            public void onChoice(SdkUser subsidiary) {
                 // The new credentials are stored, then a logout is reported. The game's next login
                 // call reports success from them.
-                uid = mSubsidiary.getUid();
-                token = mSubsidiary.getToken();
+                uid = subsidiary.getUid();
+                token = subsidiary.getToken();
                 isSubsidiary = true;
                 CCPaySdk.getInstance().dismissFloating(activity);
                 //SDK注销账户回调给游戏
@@ -294,9 +294,9 @@ public class PriveViaPlugin implements PluginProtocol {
     public void uploadRole(Map roleInfo) {
         // A missing type becomes "unknown", which hits the default case and returns without
         // submitting anything.
-        String createType = safelyGet(roleInfo, "type", "unknown");
+        String reportType = safelyGet(roleInfo, "type", "unknown");
 
-        switch (createType) {
+        switch (reportType) {
             case "create":
                 playUserInfo.setDataType(2);
                 break;
@@ -492,12 +492,12 @@ public class PriveViaPlugin implements PluginProtocol {
      * "1.0.0" is kept only when reading the config throws JSONException.
      */
     private String getSdkVersion() {
-        String str = "1.0.0";
+        String version = "1.0.0";
         try {
-            str = Configurationer.getChannelConf().getValue("channel_sdk_version").toString();
+            version = Configurationer.getChannelConf().getValue("channel_sdk_version").toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return str;
+        return version;
     }
 }
